@@ -1,0 +1,5 @@
+package com.belraria.palmutils.hotspot;
+
+public interface Hotspotable {
+    void setHotspot(float x, float y);
+}
