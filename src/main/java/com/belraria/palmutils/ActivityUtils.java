@@ -3,6 +3,7 @@ package com.belraria.palmutils;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentTransaction;
+import android.support.v4.util.Preconditions;
 
 public class ActivityUtils {
 

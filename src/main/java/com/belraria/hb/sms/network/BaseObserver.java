@@ -1,5 +1,7 @@
 package com.belraria.hb.sms.network;
 
+import com.belraria.hb.sms.util.ExceptionUtils;
+
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
 
@@ -32,7 +34,7 @@ public abstract class BaseObserver<T> implements Observer<BaseResponse<T>> {
     public void onError(Throwable e) {
         e.printStackTrace();
         // Transport and parsing errors reach onFailure with a readable message.
-        onFailure(e, ExceptionUtil.exceptionHandler(e));
+        onFailure(e, ExceptionUtils.getReadableString(e));
     }
 
     @Override

@@ -1,0 +1,33 @@
+package com.belraria.hb.sms.activity;
+
+import android.os.Bundle;
+import android.view.View;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+
+import com.belraria.hb.sms.R;
+
+/**
+ * Shows the page given by the "url" extra.
+ */
+public class WebActivity extends BaseActivity {
+
+    WebView webView;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_web);
+        initView(savedInstanceState);
+    }
+
+    @Override
+    protected void initView(Bundle savedInstanceState) {
+        super.initView(savedInstanceState);
+        backBtn.setVisibility(View.VISIBLE);
+        webView.getSettings().setJavaScriptEnabled(true);
+        // Links open inside this screen rather than in a browser.
+        webView.setWebViewClient(new WebViewClient());
+        webView.loadUrl(getIntent().getStringExtra("url"));
+    }
+}
