@@ -2,7 +2,6 @@ package com.belraria.hb.sms;
 
 import android.content.Intent;
 import android.os.Looper;
-import android.preference.PreferenceManager;
 import android.widget.EditText;
 
 import com.belraria.hb.sms.activity.IndexActivity;
@@ -11,7 +10,7 @@ import com.belraria.hb.sms.activity.MainActivity;
 import com.belraria.hb.sms.activity.SetPasswordActivity;
 import com.belraria.hb.sms.util.CacheUtil;
 
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -31,11 +30,8 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
 
-    @Before
-    public void pointAtLoopback() {
-        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
-                .putString("scheme", "http").putString("host", "127.0.0.1").putInt("post", 9).commit();
-    }
+    @Rule
+    public StubRule stub = new StubRule();
 
     private Intent launchSplash(Class<?> expectedNext) {
         Intent launcher = RuntimeEnvironment.getApplication().getPackageManager()
