@@ -52,7 +52,7 @@ public class BallUtil implements Const {
     }
 
     public static String[] generateHB225Num(int ns) {
-        return RandomUtil.random(1, 22, ns, true, true);
+        return RandomUtil.random(1, 30, ns, true, true);
     }
 
     /**
