@@ -235,11 +235,15 @@ public class MainActivity extends BaseActivity implements OnBannerListener {
         c225TitleTv.setText("30选5开奖");
         d3TitleTv.setText("福彩3D开奖");
         k8TitleTv.setText("福彩快乐8开奖");
-        // Each result card carries its game id as a tag.
+        // Each result card carries its game id as a tag; a tap opens that game's past draws.
         ssqPrzieView.setTag(AppCode.gameId.SSQ);
         qlcPrzieView.setTag(AppCode.gameId.QLC);
         c305PrzieView.setTag(AppCode.gameId.C530);
         d3PrzieView.setTag(AppCode.gameId.D3);
+        ssqPrzieView.setOnClickListener(this);
+        qlcPrzieView.setOnClickListener(this);
+        c305PrzieView.setOnClickListener(this);
+        d3PrzieView.setOnClickListener(this);
 
 
         RetrofitHelper.createApi(ApiService.class).getLotteryWinList()
@@ -547,6 +551,8 @@ public class MainActivity extends BaseActivity implements OnBannerListener {
             Utils.sendIntent(mActivity, HelpDetailActivity.class, bundle);
         }else if (v.getId() == xwzxLL.getId()) { //新闻资讯
             Utils.sendIntent(mActivity, NewsActivity.class);
+        } else if (v.getTag() instanceof AppCode.gameId) { //开奖列表
+            startActivity(new Intent(mActivity, PrizeListActivity.class).putExtra("game", (AppCode.gameId) v.getTag()));
         }
     }
 

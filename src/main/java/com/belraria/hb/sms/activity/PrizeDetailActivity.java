@@ -71,6 +71,7 @@ public class PrizeDetailActivity extends BaseActivity {
 
         titleTv.setText("开奖详情");
         backBtn.setVisibility(View.VISIBLE);
+        mIssue = getIntent().getParcelableExtra("issue");
 
         // mIssue and its gameId_2 must already be set here, because the title and initLotteryInfo
         // both read them.
