@@ -3,7 +3,6 @@ package com.belraria.hb.sms.activity;
 import android.os.Bundle;
 import android.view.View;
 import android.webkit.WebView;
-import android.webkit.WebViewClient;
 
 import com.belraria.hb.sms.R;
 
@@ -25,9 +24,6 @@ public class WebActivity extends BaseActivity {
     protected void initView(Bundle savedInstanceState) {
         super.initView(savedInstanceState);
         backBtn.setVisibility(View.VISIBLE);
-        webView.getSettings().setJavaScriptEnabled(true);
-        // Links open inside this screen rather than in a browser.
-        webView.setWebViewClient(new WebViewClient());
         webView.loadUrl(getIntent().getStringExtra("url"));
     }
 }
