@@ -63,17 +63,16 @@ public class HomeTest {
         assertEquals("10", text(R.id.k8_first_tv));
         assertEquals("79", text(R.id.k8_num20_tv));
         assertEquals("福彩快乐8开奖", text(R.id.k8_title_tv));
+        StubRule.await(() -> "第4003期".equals(text(R.id.c225_issue_tv)));
+        assertEquals("01", text(R.id.c225_first_tv));
     }
 
     @Test
     public void queryPrizeRefreshesTheCardOfTheAnsweredGame() throws Exception {
         startMain();
-        main.queryPrize("C530");
-        StubRule.await(() -> "第4003期".equals(text(R.id.c225_issue_tv)));
-        assertEquals("30选5开奖", text(R.id.c225_title_tv));
-        assertEquals("01", text(R.id.c225_first_tv));
-        assertEquals("28", text(R.id.c225_fifth_tv));
-        assertEquals("2024-01-04", text(R.id.c225_time_tv));
+        main.queryPrize("SSQ");
+        StubRule.await(() -> "第4023期".equals(text(R.id.ssq_issue_tv)));
+        assertEquals("01", text(R.id.ssq_seventh_tv));
     }
 
     @Test

@@ -3,6 +3,7 @@ package com.belraria.hb.sms;
 import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -52,8 +53,8 @@ public class PrizeTest {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
-    @Test
-    public void cardOpensThePagedHistoryOfItsGame() throws Exception {
+    /** Taps the SSQ card on Main and waits for the first page of its past draws. */
+    private static RecyclerView ssqHistory() throws Exception {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.findViewById(R.id.ssq_prize_view).performClick();
         Activity list = next(main);
@@ -61,6 +62,12 @@ public class PrizeTest {
         assertEquals("双色球开奖列表", list.getTitle().toString());
         final RecyclerView rows = list.findViewById(R.id.recycler_view);
         StubRule.await(() -> rows.getAdapter().getItemCount() == 20);
+        return rows;
+    }
+
+    @Test
+    public void cardOpensThePagedHistoryOfItsGame() throws Exception {
+        final RecyclerView rows = ssqHistory();
         View first = rows.findViewHolderForAdapterPosition(0).itemView;
         assertEquals("2024023", ((TextView) first.findViewById(R.id.issue_prize)).getText().toString());
         ViewGroup balls = first.findViewById(R.id.group_balls);
@@ -77,9 +84,14 @@ public class PrizeTest {
 
     @Test
     public void detailShowsSalesPoolAndLevels() throws Exception {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PrizeDetailActivity.class)
-                .putExtra("issue", issue(AppCode.gameId.SSQ, "2024023", "14,16,20,22,29,30,01"));
-        final Activity detail = Robolectric.buildActivity(PrizeDetailActivity.class, intent).setup().get();
+        RecyclerView rows = ssqHistory();
+        View row = rows.findViewHolderForAdapterPosition(0).itemView;
+        float x = row.getWidth() / 2f, y = row.getTop() + row.getHeight() / 2f;
+        long t = android.os.SystemClock.uptimeMillis();
+        rows.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        rows.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
+        final Activity detail = next((Activity) rows.getContext());
+        assertEquals(PrizeDetailActivity.class, detail.getClass());
         assertEquals("双色球开奖", detail.getTitle().toString());
         assertEquals("2024023", text(detail, R.id.issue_prize));
         final RecyclerView levels = detail.findViewById(R.id.recycler_view);

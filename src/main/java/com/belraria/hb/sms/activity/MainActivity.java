@@ -336,6 +336,8 @@ public class MainActivity extends BaseActivity implements OnBannerListener {
 
                     }
                 });
+        // The draw list fills no 30选5 card: that card comes from the game's newest issue.
+        queryPrize(AppCode.gameId.C530.name());
     }
     /**
      * Asks for page 1 with size 1, so only the newest issue comes back. The card to update is

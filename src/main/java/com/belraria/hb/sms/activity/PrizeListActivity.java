@@ -121,7 +121,7 @@ public class PrizeListActivity extends BaseActivity implements EasyRecyclerView.
 
     @Override
     public boolean onItemClick(EasyRecyclerView recyclerView, View view, int position, long r) {
-        // Returning true consumes the click without opening anything.
+        startActivity(new Intent(this, PrizeDetailActivity.class).putExtra("issue", mAdapter.getIssues().get(position)));
         return true;
     }
 }

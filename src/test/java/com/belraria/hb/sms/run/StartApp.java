@@ -7,6 +7,7 @@ import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.belraria.hb.sms.R;
 import com.belraria.hb.sms.StubRule;
@@ -57,7 +58,8 @@ public class StartApp {
         login.findViewById(R.id.confirm_btn).performClick();
         Intent next = shadowOf(login).getNextStartedActivity();
         final Activity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
-        StubRule.await(() -> main.findViewById(R.id.layout_win).getVisibility() == View.VISIBLE);
+        StubRule.await(() -> main.findViewById(R.id.layout_win).getVisibility() == View.VISIBLE
+                && ((TextView) main.findViewById(R.id.c225_issue_tv)).length() > 0);
         // The update offer of the stub's newer release goes, as a user's cancel would.
         ShadowAlertDialog.getLatestAlertDialog().dismiss();
         shadowOf(Looper.getMainLooper()).idle();
