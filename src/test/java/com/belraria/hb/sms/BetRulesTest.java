@@ -174,6 +174,7 @@ public class BetRulesTest {
         order.findViewById(R.id.mul_right_btn).performClick();
         assertEquals("1注1倍1期", text(order, R.id.status_tv));
         assertTrue(!order.findViewById(R.id.flow_right_btn).isEnabled());
+        assertTrue(order.findViewById(R.id.pay_btn).isShown());
         assertEquals("ZS01020304050607#2", BetTest.pay(order).getText());
     }
 

@@ -5,6 +5,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.telephony.SmsManager;
+import android.view.View;
 import android.widget.TextView;
 
 import com.belraria.hb.sms.activity.MainActivity;
@@ -64,6 +65,9 @@ public class BetTest {
         Activity ssq = picker(R.id.ssq_view);
         pick(ssq, R.id.ssq_red_view, "03", "09", "14", "21", "27", "33");
         pick(ssq, R.id.ssq_blue_view, "12");
+        // Each ball keeps the 36dp of its layout.
+        View ball = ((StakeView) ssq.findViewById(R.id.ssq_blue_view)).getCheckBoxByTag("12");
+        assertEquals(Math.round(36 * ssq.getResources().getDisplayMetrics().density), ball.getWidth());
         ssq.findViewById(R.id.stake_btn).performClick();
         ShadowSmsManager.TextSmsParams sms = pay(next(ssq));
         assertEquals("106396590", sms.getDestinationAddress());

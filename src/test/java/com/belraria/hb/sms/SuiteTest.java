@@ -155,10 +155,12 @@ public class SuiteTest {
         assertEquals("106396590 XR", lastSms());
 
         String[] codes = {"DD", "DS", "DL"};
+        String[] plays = {"直选", "组三", "组六"};
         for (int which = 0; which < codes.length; which++) {
             cancel.findViewById(R.id.d3_view).performClick();
             AlertDialog choose = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
             assertEquals(3, choose.getListView().getAdapter().getCount());
+            assertEquals(plays[which] + "(" + codes[which] + ")", choose.getListView().getAdapter().getItem(which));
             shadowOf(choose).clickOnItem(which);
             shadowOf(Looper.getMainLooper()).idle();
             ShadowDialog.getLatestDialog().findViewById(R.id.sure_btn).performClick();
