@@ -148,7 +148,11 @@ public class BetRulesTest {
         mul.setText("51");
         assertToast(multiple, R.string.max_mul);
         assertEquals("50", mul.getText().toString());
-        ((EditText) multiple.findViewById(R.id.flow_et)).setText("101");
+        EditText flow = multiple.findViewById(R.id.flow_et);
+        flow.setText("00");
+        assertToast(multiple, R.string.min_flow);
+        assertEquals("7注50倍1期", text(multiple, R.id.status_tv));
+        flow.setText("101");
         assertToast(multiple, R.string.max_flow);
         assertEquals("7注50倍100期", text(multiple, R.id.status_tv));
 

@@ -36,6 +36,7 @@ import okhttp3.ResponseBody;
 import retrofit2.Response;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 
 /**
@@ -101,8 +102,32 @@ public class NetworkTest {
         Result<String> ok = new Gson().fromJson("{success:true,body:'b'}", new TypeToken<Result<String>>() { }.getType());
         callBack.onResponse(null, Response.success(ok));
         activity.finish();
+        callBack.onResponse(null, Response.success(ok));
         callBack.onFailure(null, new ConnectException());
         assertEquals("[failed Response.error(), failed 没有这一期, succeed b]", heard.toString());
+    }
+
+    @Test
+    public void answersStayOutOfTheLog() throws Exception {
+        final List<String> logged = new ArrayList<>();
+        java.util.logging.Handler handler = new java.util.logging.Handler() {
+            @Override
+            public void publish(java.util.logging.LogRecord record) {
+                logged.add(record.getMessage());
+            }
+
+            @Override
+            public void flush() { }
+
+            @Override
+            public void close() { }
+        };
+        java.util.logging.Logger log = java.util.logging.Logger.getLogger(okhttp3.OkHttpClient.class.getName());
+        log.addHandler(handler);
+        Robolectric.buildActivity(MainActivity.class).setup();
+        StubRule.await(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
+        log.removeHandler(handler);
+        assertFalse(logged.toString(), logged.toString().contains("\"success\""));
     }
 
     private void serve(String release) throws Exception {

@@ -13,6 +13,7 @@ import android.webkit.WebView;
 import android.widget.TextView;
 
 import com.belraria.hb.sms.activity.MainActivity;
+import com.belraria.hb.sms.activity.NewsActivity;
 import com.belraria.hb.sms.activity.NewsContentActivity;
 
 import org.junit.Rule;
@@ -21,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import static com.belraria.hb.sms.BetTest.next;
@@ -90,6 +92,29 @@ public class NewsTest {
         assertTrue(((TextView) article.findViewById(R.id.message_time_tv)).getText().toString().startsWith("2024-"));
         assertEquals("<p>福彩要闻第23期正文。</p>",
                 shadowOf((WebView) article.findViewById(R.id.message_content_tv)).getLastLoadDataWithBaseURL().data);
+    }
+
+    @Test
+    public void rebuiltTabKeepsItsClass() throws Exception {
+        ActivityController<NewsActivity> controller = Robolectric.buildActivity(NewsActivity.class).setup();
+        news = controller.get();
+        StubRule.await(() -> rows() == 20);
+        news = controller.recreate().get();
+        StubRule.await(() -> rows() == 20);
+        assertEquals("福彩要闻第23期", title(list(), 0));
+    }
+
+    @Test
+    public void failedPageIsAskedAgain() throws Exception {
+        openNews();
+        stub.serve("stubs/data.json", true);
+        list().scrollToPosition(19);
+        StubRule.await(() -> ShadowToast.getTextOfLatestToast() != null);
+        stub.serve("stubs/data.json", false);
+        list().scrollToPosition(10);
+        shadowOf(Looper.getMainLooper()).idle();
+        list().scrollToPosition(19);
+        StubRule.await(() -> rows() == 23);
     }
 
     @Test

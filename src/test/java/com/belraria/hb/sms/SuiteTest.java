@@ -137,6 +137,7 @@ public class SuiteTest {
         stake.findViewById(R.id.mul_left_btn).performClick();
         assertEquals("1注,50倍,153期", text(stake, R.id.order_status_tv));
         stake.findViewById(R.id.rb03).performClick();
+        assertEquals("半年", text(stake, R.id.flow_et));
         stake.findViewById(R.id.mul_right_btn).performClick();
         pay(stake);
         assertEquals("106396590 ZS01020304050607#1(79)", lastSms());

@@ -625,7 +625,7 @@ public abstract class BaseLotteryOrderActivity extends BaseActivity implements V
             if ("".equals(temp)) {
                 flow = 1;
                 flowEt.setHint(String.valueOf(flow));
-            } else if ("0".equals(temp)) {
+            } else if (Integer.parseInt(temp) == 0) {
                 flow = 1;
                 Utils.setTextWithoutListener(flowEt, this, flow + "");
                 ToastUtil.showToast(mActivity, R.string.min_flow);

@@ -61,4 +61,11 @@ public class IndexActivity extends Activity {
         Utils.sendIntent(mActivity, SetPasswordActivity.class);
         mActivity.finish();
     }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // A splash left before the delay ends opens no later screen.
+        handler.removeCallbacksAndMessages(null);
+    }
 }

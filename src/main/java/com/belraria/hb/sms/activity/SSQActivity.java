@@ -53,9 +53,8 @@ public class SSQActivity extends BaseLotteryActivity{
 		}
 		
 		SSQDSFragment fragment = new SSQDSFragment();
-		// The first fragment gets the saved state as its arguments, while the popup switches below
-		// pass the intent extras instead.
-		fragment.setArguments(savedInstanceState);
+		// The first fragment gets the intent extras as its arguments, as the popup switches below do.
+		fragment.setArguments(getIntent().getExtras());
 		Utils.replaceFragment(this, R.id.fragment_view, fragment);
 	}
 	

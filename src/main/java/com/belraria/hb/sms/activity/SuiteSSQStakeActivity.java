@@ -136,6 +136,10 @@ public class SuiteSSQStakeActivity extends BaseActivity implements View.OnFocusC
 		// Any flow value other than 14, 40, 79 or 153 leaves flowString as it was, so the field
 		// shows the previous label.
 		setFlowString(flow);
+		rb1.setChecked(flow==14);
+		rb2.setChecked(flow==40);
+		rb3.setChecked(flow==79);
+		rb4.setChecked(flow==153);
 		Utils.setTextWithoutListener(flowEt, flowTextWatcher, flowString+"");
 		Utils.setTextWithoutListener(mulEt, mulTextWatcher, mul + "");
 		
@@ -566,9 +570,10 @@ public class SuiteSSQStakeActivity extends BaseActivity implements View.OnFocusC
 			dialog.setSureTitle(getResources().getString(R.string.dialog_sure_known));
 			dialog.show();
 		}else if(v.getId()==rb1.getId()){
-			// Radio clicks set flow and clear the other buttons by hand. flowString and flowEt are
-			// left unchanged.
+			// Radio clicks set flow, flowString and flowEt, and clear the other buttons by hand.
 			flow=14;
+			setFlowString(flow);
+			flowEt.setText(flowString);
 			rb1.setChecked(rb1.isChecked());
 			rb2.setChecked(false);
 			rb3.setChecked(false);
@@ -577,6 +582,8 @@ public class SuiteSSQStakeActivity extends BaseActivity implements View.OnFocusC
 			doCalCount(totalOrders);
 		}else if(v.getId()==rb2.getId()){
 			flow=40;
+			setFlowString(flow);
+			flowEt.setText(flowString);
 			rb1.setChecked(false);
 			rb2.setChecked(rb2.isChecked());
 			rb3.setChecked(false);
@@ -585,6 +592,8 @@ public class SuiteSSQStakeActivity extends BaseActivity implements View.OnFocusC
 			doCalCount(totalOrders);
 		}else if(v.getId()==rb3.getId()){
 			flow=79;
+			setFlowString(flow);
+			flowEt.setText(flowString);
 			rb1.setChecked(false);
 			rb2.setChecked(false);
 			rb3.setChecked(rb3.isChecked());
@@ -593,6 +602,8 @@ public class SuiteSSQStakeActivity extends BaseActivity implements View.OnFocusC
 			doCalCount(totalOrders);
 		}else if(v.getId()==rb4.getId()){
 			flow=153;
+			setFlowString(flow);
+			flowEt.setText(flowString);
 			rb1.setChecked(false);
 			rb2.setChecked(false);
 			rb3.setChecked(false);

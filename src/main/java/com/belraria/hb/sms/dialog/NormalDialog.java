@@ -134,6 +134,7 @@ public class NormalDialog extends Dialog implements View.OnClickListener {
         titleTv.setText(title);
 
         if (sureVisible) {
+            sureBtn.setVisibility(View.VISIBLE);
             if (sureListener == null) {
                 sureBtn.setOnClickListener(this);
             } else {
@@ -146,6 +147,8 @@ public class NormalDialog extends Dialog implements View.OnClickListener {
         }
 
         if (cancelVisible) {
+            cancelBtn.setVisibility(View.VISIBLE);
+            lineView.setVisibility(View.VISIBLE);
             if (cancelListener == null) {
                 cancelBtn.setOnClickListener(this);
             } else {

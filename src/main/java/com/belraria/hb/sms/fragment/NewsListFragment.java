@@ -42,7 +42,8 @@ public class NewsListFragment extends BaseFragment {
 
 
     /**
-     * The class id is kept in a field and read each time a request is built.
+     * The class id is kept in the arguments, so a rebuilt fragment reads it back, and in a field
+     * read each time a request is built.
      */
     public static NewsListFragment getInstance(String id) {
         NewsListFragment newsListFragment = new NewsListFragment();
@@ -80,6 +81,7 @@ public class NewsListFragment extends BaseFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         view = inflater.inflate(R.layout.recyclerview_refreshable, container, false);
+        classId = getArguments().getString("classId");
         // Base setup runs before the list is configured. dividerColor is read below, when the
         // decoration is added.
         initView(savedInstanceState);
@@ -112,5 +114,8 @@ public class NewsListFragment extends BaseFragment {
 
     private void setClassId(String classId) {
         this.classId = classId;
+        Bundle args = new Bundle();
+        args.putString("classId", classId);
+        setArguments(args);
     }
 }

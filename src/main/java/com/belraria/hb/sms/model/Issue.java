@@ -103,6 +103,11 @@ public class Issue implements Comparable<Issue>, Parcelable {
         return this.issueNo == null ? otherIssueNo == null : this.issueNo.equals(otherIssueNo);
     }
 
+    @Override
+    public int hashCode() {
+        return issueNo == null ? 0 : issueNo.hashCode();
+    }
+
     /**
      * With prizeBalls null nothing is parsed and analyzed stays false, so a later call tries
      * again.

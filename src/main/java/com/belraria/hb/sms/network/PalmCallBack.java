@@ -30,6 +30,7 @@ public abstract class PalmCallBack<T> implements Callback<Result<T>> {
 
     @Override
     public void onResponse(Call<Result<T>> call, Response<Result<T>> response) {
+        if (mApplication.findActivityByHashCode(hashCode) == null) return;
         // Success needs both an HTTP 2xx and the Result's own success flag. Either failing gives
         // failed() with the matching message.
         if (response.isSuccessful()) {
@@ -46,8 +47,7 @@ public abstract class PalmCallBack<T> implements Callback<Result<T>> {
     @Override
     public void onFailure(Call<Result<T>> call, Throwable t) {
         t.printStackTrace();
-        // Only the failure path drops the callback once the activity is gone. onResponse always
-        // calls back.
+        // Like onResponse, this drops the callback once the activity is gone.
         if (mApplication.findActivityByHashCode(hashCode) == null) return;
         failed(ExceptionUtils.getReadableString(t));
     }

@@ -87,7 +87,7 @@ public class PalmRetrofit {
 
         OkHttpClient client = new OkHttpClient.Builder()
                 .readTimeout(15, TimeUnit.SECONDS)
-                .addInterceptor(new HttpLoggingInterceptor().setLevel(HttpLoggingInterceptor.Level.BODY))
+                .addInterceptor(loggingInterceptor)
                 .build();
         Retrofit retrofit = new Retrofit.Builder()
                 .baseUrl(httpUrl.build())

@@ -128,7 +128,7 @@ public class DialogUtil {
 
     public static Dialog showItemDialog(Activity activity, int title, int items, DialogInterface.OnClickListener listener) {
         // The dialog is already shown when returned, so callers only need to dismiss it.
-        AlertDialog dialog = new AlertDialog.Builder(activity, R.style.base_dialog_style).setItems(items, listener).create();
+        AlertDialog dialog = new AlertDialog.Builder(activity, R.style.base_dialog_style).setTitle(title).setItems(items, listener).create();
         dialog.show();
         return dialog;
     }

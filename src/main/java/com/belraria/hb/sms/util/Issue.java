@@ -118,6 +118,11 @@ public class Issue implements Comparable<Issue>, Parcelable {
 
 	}
 
+	@Override
+	public int hashCode() {
+		return issueNo == null ? 0 : issueNo.hashCode();
+	}
+
 	/**
 	 * Lazily splits prizeBalls into reds and blues once. It is retried while prizeBalls is null.
 	 */

@@ -90,7 +90,7 @@ public abstract class LazyHelper<E extends LazyReqBody, T extends LazyResBody> {
 				Request<E> requestBody = getLazyRequest();
 
 				requestBody.getBody().setSize(perSize);
-				// mPage advances before the request is sent.
+				// mPage advances before the request is sent, and steps back if it fails.
 				requestBody.getBody().setPage(++mPage);
 
 				Call<Result<T>> call = getLazyCall(requestBody);
@@ -105,6 +105,7 @@ public abstract class LazyHelper<E extends LazyReqBody, T extends LazyResBody> {
 
 					@Override
 					public void failed(String msg) {
+						mPage--;
 						mRefreshLayout.setFooterRefreshing(false);
 						Toast.makeText(mActivity, msg, Toast.LENGTH_SHORT)
 								.show();
@@ -135,6 +136,7 @@ public abstract class LazyHelper<E extends LazyReqBody, T extends LazyResBody> {
 	 * Releases the held views and activity; call attach again before loading.
 	 */
 	public void detach() {
+		mRecyclerView.removeOnScrollListener(mOnScrollListener);
 		this.mRefreshLayout = null;
 		this.mRecyclerView = null;
 		this.mActivity = null;

@@ -4,10 +4,18 @@ import com.belraria.library.util.StringUtil;
 
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.Comparator;
 
 public class PrizeBallUtil implements Const {
 
 	private static final String[] EMPTY_ARRAY_STRING = new String[] {};
+
+	private static final Comparator<String> BY_NUMBER = new Comparator<String>() {
+		@Override
+		public int compare(String lhs, String rhs) {
+			return Integer.parseInt(lhs.trim()) - Integer.parseInt(rhs.trim());
+		}
+	};
 
 	/**
 	 * Unknown types return null, while empty input for a known type returns an empty array.
@@ -44,9 +52,8 @@ public class PrizeBallUtil implements Const {
 			strList.add(strArray[i]);
 		}
 
-		// The sort compares strings, so values need equal width: "7,22,23,26,30,31,11" gives
-		// 22,23,26,30,31,7 and then 11.
-		Collections.sort(strList);
+		// The sort compares numbers, so "7,22,23,26,30,31,11" gives 7,22,23,26,30,31 and then 11.
+		Collections.sort(strList, BY_NUMBER);
 		strList.add(strArray[6]);
 		
 		return strList.toArray(new String[0]);
@@ -70,7 +77,7 @@ public class PrizeBallUtil implements Const {
 			strList.add(strArray[i]);
 		}
 		
-		Collections.sort(strList);
+		Collections.sort(strList, BY_NUMBER);
 		strList.add(strArray[7]);
 		
 		return strList.toArray(new String[0]);

@@ -101,8 +101,10 @@ public class SmsContentUtil implements Const {
         content.append(times);
         content.append("倍");
 
-        content.append(periods);
-        content.append("期,");
+        if (periods != -1) {
+            content.append(periods);
+            content.append("期,");
+        }
 
         if (periods > 1) {
             content.append("每期");

@@ -144,7 +144,7 @@ public class PrizeView extends ForegroundLinearLayout {
      * 设置期号信息
      */
     public void setIssue(String issue) {
-        this.issue.setText(String.format(Locale.getDefault(), issue));
+        this.issue.setText(String.format(Locale.getDefault(), "%s", issue));
     }
 
     /**

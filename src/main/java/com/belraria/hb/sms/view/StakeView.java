@@ -128,7 +128,7 @@ public class StakeView extends LinearLayout implements CompoundButton.OnCheckedC
                 cb.setId(num);
                 cb.setOnCheckedChangeListener(this);
                 // 只有最后一行需要此句代码适配,使之boll居中
-                if (i == ballGroup && num > mBallNum) {
+                if (i == ballGroup && num > (mFromNum == 0 ? mBallNum - 1 : mBallNum)) {
                     // Padding balls get no text or tag, but they stay in datas.
                     cb.setVisibility(INVISIBLE);
                 } else {
