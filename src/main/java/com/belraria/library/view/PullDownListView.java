@@ -210,6 +210,7 @@ public class PullDownListView extends ListView implements AbsListView.OnScrollLi
                 case MotionEvent.ACTION_DOWN:
                     doActionDown(event);
                     break;
+                case MotionEvent.ACTION_CANCEL:
                 case MotionEvent.ACTION_UP:
                     doActionUp(event);
                     break;
@@ -263,7 +264,8 @@ public class PullDownListView extends ListView implements AbsListView.OnScrollLi
                     mHeadView.setPadding(0, tempMargin - mHeadViewHeight, 0, 0);
                     if (tempMargin < 0) {
                         // Pushing back above the start ends the pull, and the rest of the gesture
-                        // is consumed so the list does not scroll as well; ACTION_UP resets this.
+                        // is consumed so the list does not scroll as well; ACTION_UP or
+                        // ACTION_CANCEL resets this.
                         isScroller = false;
                         switchViewState(DListViewState.LV_NORMAL);
                     } else if (tempMargin > mHeadViewHeight) {
@@ -326,9 +328,10 @@ public class PullDownListView extends ListView implements AbsListView.OnScrollLi
             case LV_NORMAL:
                 mArrowImageView.clearAnimation();
                 mArrowImageView.setImageResource(R.drawable.pulldown_arrow);
-                // The footer text is hidden during a pull and shown again here.
+                // The footer text is hidden during a pull and shown again here if the footer's state
+                // shows it.
                 if (mNeedFooter) {
-                    mLoadMoreTextView.setVisibility(View.VISIBLE);
+                    updateLoadMoreViewState(loadingMoreState);
                 }
                 break;
             case LV_PULL_REFRESH:
@@ -470,7 +473,9 @@ public class PullDownListView extends ListView implements AbsListView.OnScrollLi
         // Only LV_NORMAL starts a load, so repeated clicks or idle scrolls while loading, finished
         // or hidden never call onLoadMore twice.
         if (onRefreshLoadingMoreListener != null && loadingMoreState == DListViewLoadingMore.LV_NORMAL) {
-            updateLoadMoreViewState(DListViewLoadingMore.LV_LOADING);
+            if (mNeedFooter) {
+                updateLoadMoreViewState(DListViewLoadingMore.LV_LOADING);
+            }
             new Handler().postDelayed(new Runnable() {
                 @Override
                 public void run() {

@@ -11,6 +11,9 @@ public class InjectedWebChromeClient extends WebChromeClient {
     }
     @Override
     public boolean onJsPrompt(WebView view, String url, String message, String defaultValue, JsPromptResult result) {
+        if (message == null || !message.startsWith(JsCallJava.JS_SCHEME)) {
+            return super.onJsPrompt(view, url, message, defaultValue, result);
+        }
         String injectInfo = mJsCallJava.call(view, message);
         result.confirm(injectInfo);
         return true;

@@ -11,7 +11,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 class JsCallJava {
-    private static final String JS_SCHEME = "JsBridge";
+    static final String JS_SCHEME = "JsBridge";
 
     /**
      * call from webview
@@ -41,7 +41,7 @@ class JsCallJava {
 
         try {
             method.invoke(null, view,
-                    new JSONObject(args), new JsCallback(view, callbackId));
+                    args == null ? new JSONObject() : new JSONObject(args), new JsCallback(view, callbackId));
             return "ok";
         } catch (JSONException e) {
             e.printStackTrace();

@@ -292,7 +292,7 @@ public class CellView extends ForegroundLinearLayout {
      * (0: icon, 1: content, 2: description).
      */
     private void prepareChildren() {
-        final int childCount = getChildCount();
+        int childCount = getChildCount();
         for (int i = 0; i < childCount; i++) {
             final View child = getChildAt(i);
             LayoutParams lp = getResolvedLayoutParams(child);
@@ -301,6 +301,9 @@ public class CellView extends ForegroundLinearLayout {
             if (!lp.resolved && lp.position >= 0 && lp.position <= 2) {
                 lp.resolved = true;
                 removeView(child);
+                // The next child has moved down to index i.
+                i--;
+                childCount--;
                 switch (lp.position) {
                     case 0:
                         setIconLayout(child);
@@ -356,10 +359,10 @@ public class CellView extends ForegroundLinearLayout {
     public static class LayoutParams extends LinearLayout.LayoutParams {
 
         /**
-         * Only the XML constructor sets position, defaulting to -1. The other constructors leave
-         * it 0, which prepareChildren treats as the icon slot.
+         * Only the XML constructor reads position; every constructor leaves it -1 by default, so a
+         * child added from code stays where it is.
          */
-        int position;
+        int position = -1;
         boolean resolved = false;
 
         public LayoutParams(int width, int height) {

@@ -121,7 +121,7 @@ class TrendChartView extends View {
 		for (int axisY = 0; axisY < mPoints.length; ++axisY)
 			for (int axisX = 0; axisX < mPoints[axisY].length; ++axisX) {
 				// 繪製連線
-				if (mAdapter.getItemDrawType(axisX, axisY) != -1) {
+				if (mAdapter.getItemDrawType(axisY, axisX) != -1) {
 					if (lastPoint != null) {
 						canvas.drawLine(lastPoint.x + lastPoint.w / 2, lastPoint.y
 								+ lastPoint.h / 2, mPoints[axisY][axisX].x
@@ -158,7 +158,7 @@ class TrendChartView extends View {
 						* 0.95f;
 
 				// 繪製 Item Shape Icon (Ex. Circle)
-				if (mAdapter.getItemDrawType(axisX, axisY) != -1)
+				if (mAdapter.getItemDrawType(axisY, axisX) != -1)
 					mAdapter.onDrawItemShape(rect, canvas);
 
 				// 繪製 Item Text
@@ -167,7 +167,7 @@ class TrendChartView extends View {
 				// This baseline centers the glyph box between rect.top and rect.bottom; fm.top is
 				// negative and fm.bottom positive.
 				float y = (rect.bottom + rect.top - fm.bottom - fm.top) / 2;
-				canvas.drawText(mAdapter.onSetItemText(axisX, axisY),
+				canvas.drawText(mAdapter.onSetItemText(axisY, axisX),
 						rect.centerX(), y, mTextPaint);
 			}
 	}
@@ -178,7 +178,7 @@ class TrendChartView extends View {
 	 */
 	@Override
 	protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-		if (mPoints == null) {
+		if (mPoints == null || mPoints.length == 0 || mPoints[0].length == 0) {
 			this.setMeasuredDimension(0, 0);
 		} else {
 			this.setMeasuredDimension(

@@ -125,13 +125,13 @@ class TrendHeaderView extends View {
 			if (mOrientation == horizontal) 
 			{
 				// The adapter gets -1 for the other axis to mark a header cell.
-				canvas.drawText(mAdapter.onSetItemText(i, -1),
+				canvas.drawText(mAdapter.onSetItemText(-1, i),
 						mPoints[i].x + mPoints[i].w / 2, y, mTextPaint);
 			} else 
 			{
 				// Text is centered on the first cell's width, so all rows are taken to share one
 				// width.
-				canvas.drawText(mAdapter.onSetItemText(-1, i),
+				canvas.drawText(mAdapter.onSetItemText(i, -1),
 						mPoints[0].w / 2, mPoints[i].y + y, mTextPaint);
 			}
 		}
@@ -140,7 +140,7 @@ class TrendHeaderView extends View {
 	@Override
 	protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec)
 	{
-		if (mPoints == null) 
+		if (mPoints == null || mPoints.length == 0 || mPoints[0] == null) 
 		{
 			this.setMeasuredDimension(0, 0);
 		} 
