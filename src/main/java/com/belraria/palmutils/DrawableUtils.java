@@ -15,8 +15,7 @@ public class DrawableUtils {
     public static VectorDrawableCompat getVectorDrawable(Context context, int resId) {
         Resources resources = context.getResources();
         Resources.Theme theme = context.getTheme();
-        VectorDrawableCompat d = VectorDrawableCompat.create(resources, resId, theme);
-        return d;
+        return VectorDrawableCompat.create(resources, resId, theme);
     }
 
     /**

@@ -10,7 +10,7 @@ import android.preference.PreferenceManager;
  */
 public class Settings {
 
-    private static final java.lang.String TAG = "Settings";
+    private static final String TAG = "Settings";
 
     /**
      * Share preference for storage settings.

@@ -13,7 +13,6 @@ import android.view.animation.LinearInterpolator;
 import android.view.animation.RotateAnimation;
 import android.widget.AbsListView;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
@@ -155,7 +154,7 @@ public class PullDownListView extends ListView implements AbsListView.OnScrollLi
         mLineView = mFootView.findViewById(R.id.line_view);
         mLoadMoreView = mFootView.findViewById(R.id.load_more_view);
         mLoadMoreTextView = (TextView) mFootView.findViewById(R.id.load_more_tv);
-        mLoadingView = (LinearLayout) mFootView.findViewById(R.id.loading_layout);
+        mLoadingView = mFootView.findViewById(R.id.loading_layout);
         mLoadMoreView.setOnClickListener(this);
 
         addFooterView(mFootView);

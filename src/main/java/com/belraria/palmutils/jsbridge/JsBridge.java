@@ -51,7 +51,7 @@ public class JsBridge {
         return injectClassMethods.containsKey(apiName);
     }
 
-    public static JsBridge getsInstance() {
+    public static JsBridge getInstance() {
         if (sInstance == null) {
             synchronized (lock) {
                 if (sInstance == null) {

@@ -20,21 +20,18 @@ class JsCallJava {
      * @return "ok" if the method was invoked, otherwise null
      */
     public String call(WebView view, String msg) {
-        Uri uri = null;
-        String apiName = null;
-
         if (TextUtils.isEmpty(msg) || !msg.startsWith(JS_SCHEME)) {
             return null;
         }
 
-        uri = Uri.parse(msg);
-        apiName = uri.getHost();
+        Uri uri = Uri.parse(msg);
+        String apiName = uri.getHost();
         String name = uri.getPath();
         String methodName = TextUtils.isEmpty(name) ? null : name.replace("/", "");
         String args = uri.getQuery();
         int callbackId = uri.getPort();
 
-        Method method = JsBridge.getsInstance().findMethod(apiName, methodName);
+        Method method = JsBridge.getInstance().findMethod(apiName, methodName);
         if (method == null) {
             return null;
         }

@@ -11,7 +11,7 @@ import android.util.AttributeSet;
 public class BadgeImageView extends AppCompatImageView {
 
     private static final int BADGE_COLOR = 0xFFFF4444;
-    private static final String MORE_THAN_THAN = "99+";
+    private static final String MORE_THAN_99 = "99+";
 
     private Paint badgeP;
     private Paint textP;
@@ -71,7 +71,7 @@ public class BadgeImageView extends AppCompatImageView {
 
         textP.setTextSize(len * 0.6f);
         if (badge > 99) {
-            float textWidth = textP.measureText(MORE_THAN_THAN);
+            float textWidth = textP.measureText(MORE_THAN_99);
             // Pill width is the text width plus len/2, anchored to the top-right corner; radius
             // len/2 turns the ends into semicircles.
             rect.set(w - textWidth - len / 2f, 0, w, len);
@@ -81,7 +81,7 @@ public class BadgeImageView extends AppCompatImageView {
             float offY = rect.bottom + rect.top - fontMetrics.bottom - fontMetrics.top;
             // With rect 0..32, fontMetrics.top -18 and bottom 5, y = (32 + 18 - 5) / 2 = 22.5.
             float y = offY / 2f;
-            canvas.drawText(MORE_THAN_THAN, rect.centerX(), y, textP);
+            canvas.drawText(MORE_THAN_99, rect.centerX(), y, textP);
         }
         else {
             rect.set(w - len, 0, w, len);

@@ -212,7 +212,7 @@ public class BallView extends View implements Checkable {
 
         ViewParent parent = getParent();
         int size;
-        if (parent != null && parent instanceof RecyclerView) {
+        if (parent instanceof RecyclerView) {
             size = Math.max(hh, ww);
         } else {
             size = Math.min(hh, ww);

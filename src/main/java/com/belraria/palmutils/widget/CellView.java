@@ -322,8 +322,7 @@ public class CellView extends ForegroundLinearLayout {
     LayoutParams getResolvedLayoutParams(View child) {
         // The cast holds because checkLayoutParams forces every direct child onto
         // CellView.LayoutParams.
-        final LayoutParams result = (LayoutParams) child.getLayoutParams();
-        return result;
+        return (LayoutParams) child.getLayoutParams();
     }
 
     @Override

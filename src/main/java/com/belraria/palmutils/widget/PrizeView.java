@@ -138,10 +138,10 @@ public class PrizeView extends ForegroundLinearLayout{
         setPadding(padding, paddingV, padding, paddingV);
 
         // These lookups depend on the layout inflated above.
-        name = (TextView) ViewUtils.$$(this, R.id.name_prize);
-        issue = (TextView) ViewUtils.$$(this, R.id.issue_prize);
-        date = (TextView) ViewUtils.$$(this, R.id.date_prize);
-        ballsGroup = (LinearLayoutCompat) ViewUtils.$$(this, R.id.group_balls);
+        name = ViewUtils.$$(this, R.id.name_prize);
+        issue = ViewUtils.$$(this, R.id.issue_prize);
+        date = ViewUtils.$$(this, R.id.date_prize);
+        ballsGroup = ViewUtils.$$(this, R.id.group_balls);
 
         // A transparent 4dp divider only between balls spaces them apart, with no gap at either
         // end.

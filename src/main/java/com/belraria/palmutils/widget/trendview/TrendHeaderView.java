@@ -87,7 +87,7 @@ class TrendHeaderView extends View {
 			{
 				mLinePaint.setColor((i % 2 == 0) ? mTrendView.getLightColor()
 						: mTrendView.getDarkColor());
-				canvas.drawRect(mPoints[i].x, mPoints[i].y, mPoints[i].w + 0,
+				canvas.drawRect(mPoints[i].x, mPoints[i].y, mPoints[i].w,
 						mPoints[i].y + mPoints[i].h, mLinePaint);
 			}
 		}
