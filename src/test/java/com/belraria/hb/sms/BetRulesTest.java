@@ -37,7 +37,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * The rules the SSQ, QLC and 30-choose-5 bets rest on, and the SMS result (J23).
+ * The rules the SSQ, QLC and 30-choose-5 bets rest on, and the SMS result.
  */
 @RunWith(RobolectricTestRunner.class)
 public class BetRulesTest {

@@ -23,7 +23,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J9-J11: from the home screen through the picker and the order screen to the SMS.
+ * From the home screen through the picker and the order screen to the SMS.
  */
 @RunWith(RobolectricTestRunner.class)
 public class BetTest {

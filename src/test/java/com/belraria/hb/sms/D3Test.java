@@ -33,7 +33,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J12: 3D in its seven play modes, and the rules they rest on.
+ * 3D in its seven play modes, and the rules they rest on.
  */
 @RunWith(RobolectricTestRunner.class)
 public class D3Test {

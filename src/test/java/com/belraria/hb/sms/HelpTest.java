@@ -30,7 +30,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J4 (changing the password) and J15-J18 (game rules, registration help, More, help pages).
+ * Changing the password, and the game rules, registration help, More and help pages.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HelpTest {

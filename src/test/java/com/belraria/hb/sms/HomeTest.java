@@ -28,7 +28,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J5-J8 and J24: the home screen against the stub server.
+ * The home screen against the stub server.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HomeTest {

@@ -33,7 +33,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J19: the news tabs, their paged lists and the article screen, against the stub server.
+ * The news tabs, their paged lists and the article screen, against the stub server.
  */
 @RunWith(RobolectricTestRunner.class)
 public class NewsTest {

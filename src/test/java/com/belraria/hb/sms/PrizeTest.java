@@ -32,7 +32,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 /**
- * J20 and J21: past draws of one game, and one draw's prizes, against the stub server.
+ * Past draws of one game, and one draw's prizes, against the stub server.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PrizeTest {

@@ -25,7 +25,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J1-J3: the splash, setting the password and logging in.
+ * The splash, setting the password and logging in.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {

@@ -34,8 +34,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J13 (the SSQ suite, by hand and at random), J14 (cancelling a standing order) and J22 (the
- * SMS compose screen).
+ * The SSQ suite, by hand and at random, cancelling a standing order and the SMS compose screen.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SuiteTest {
