@@ -258,12 +258,12 @@ public abstract class BaseLotteryOrderActivity extends BaseActivity implements V
             return;
         }
         boolean isMoreThanOrderMax = false;
-        if (flow != -1 && count * 2 > 30000) {
+        if (flow != -1 && count * 2 > MAX_ORDER_MONEY) {
             isMoreThanOrderMax = true;
         }
 
         boolean isMoreThan30000 = false; //每期金额是否大于3万
-        if (flow == -1 && totalMoney > 30000) {
+        if (flow == -1 && totalMoney > MAX_ORDER_MONEY) {
             isMoreThan30000 = true;
         }
 
@@ -370,11 +370,11 @@ public abstract class BaseLotteryOrderActivity extends BaseActivity implements V
             showExitSelectDialog();
         } else if (v.getId() == manualView.getId()) {
             // At most 5 orders. The same check guards the random button.
-            if (totalOrders.size() >= 5) {
+            if (totalOrders.size() >= MAX_ORDER) {
                 ToastUtil.showToast(mActivity, R.string.max_order);
                 return;
             }
-            if (needMaxOrderMoney && count * 2 > 30000) {
+            if (needMaxOrderMoney && count * 2 > MAX_ORDER_MONEY) {
                 ToastUtil.showToast(mActivity, R.string.max_order_money);
                 return;
             }
@@ -468,11 +468,11 @@ public abstract class BaseLotteryOrderActivity extends BaseActivity implements V
                 }
             }
         } else if (v.getId() == randomView.getId()) {
-            if (totalOrders.size() >= 5) {
+            if (totalOrders.size() >= MAX_ORDER) {
                 ToastUtil.showToast(mActivity, R.string.max_order);
                 return;
             }
-            if (needMaxOrderMoney && count * 2 > 30000) {
+            if (needMaxOrderMoney && count * 2 > MAX_ORDER_MONEY) {
                 ToastUtil.showToast(mActivity, R.string.max_order_money);
                 return;
             }
@@ -548,7 +548,7 @@ public abstract class BaseLotteryOrderActivity extends BaseActivity implements V
             // Pressing the left button at 1 wraps to 100. setText here goes through
             // FlowTextWatcher, which parses the text and recomputes as well.
             if (flow == 1) {
-                flow = 100;
+                flow = MAX_FLOW;
                 flowEt.setText(String.valueOf(flow));
             } else {
                 flow--;
@@ -557,7 +557,7 @@ public abstract class BaseLotteryOrderActivity extends BaseActivity implements V
             doCalCount(totalOrders);
         } else if (v.getId() == flowRightBtn.getId()) {
             // Pressing the right button at 100 wraps back to 1.
-            if (flow == 100) {
+            if (flow == MAX_FLOW) {
                 flow = 1;
                 flowEt.setText(String.valueOf(flow));
             } else {
@@ -568,7 +568,7 @@ public abstract class BaseLotteryOrderActivity extends BaseActivity implements V
         } else if (v.getId() == mulLeftBtn.getId()) {
             // The multiple wraps between 1 and 50, mirroring the flow buttons.
             if (mul == 1) {
-                mul = 50;
+                mul = MAX_MUL;
                 mulEt.setText(String.valueOf(mul));
             } else {
                 mul--;
@@ -576,7 +576,7 @@ public abstract class BaseLotteryOrderActivity extends BaseActivity implements V
             }
             doCalCount(totalOrders);
         } else if (v.getId() == mulRightBtn.getId()) {
-            if (mul == 50) {
+            if (mul == MAX_MUL) {
                 mul = 1;
                 mulEt.setText(String.valueOf(mul));
             } else {
@@ -629,8 +629,8 @@ public abstract class BaseLotteryOrderActivity extends BaseActivity implements V
                 flow = 1;
                 Utils.setTextWithoutListener(flowEt, this, flow + "");
                 ToastUtil.showToast(mActivity, R.string.min_flow);
-            } else if (Integer.parseInt(temp) > 100) {
-                flow = 100;
+            } else if (Integer.parseInt(temp) > MAX_FLOW) {
+                flow = MAX_FLOW;
                 Utils.setTextWithoutListener(flowEt, this, flow + "");
                 ToastUtil.showToast(mActivity, R.string.max_flow);
             } else {
@@ -664,8 +664,8 @@ public abstract class BaseLotteryOrderActivity extends BaseActivity implements V
                 mul = 1;
                 Utils.setTextWithoutListener(mulEt, this, mul + "");
                 ToastUtil.showToast(mActivity, R.string.min_mul);
-            } else if (Integer.parseInt(temp) > 50) {
-                mul = 50;
+            } else if (Integer.parseInt(temp) > MAX_MUL) {
+                mul = MAX_MUL;
                 Utils.setTextWithoutListener(mulEt, this, mul + "");
                 ToastUtil.showToast(mActivity, R.string.max_mul);
             } else {

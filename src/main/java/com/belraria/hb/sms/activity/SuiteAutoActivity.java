@@ -162,7 +162,7 @@ public class SuiteAutoActivity extends BaseActivity implements View.OnFocusChang
 		} else if (view.getId() == flowLeftBtn.getId()) {
 			// The buttons wrap around: 1 steps down to 5 and 5 steps up to 1.
 			if (note == 1) {
-				note = 5;
+				note = MAX_ORDER;
 				flowEt.setText(String.valueOf(note));
 			} else {
 				note = note - 1;
@@ -170,7 +170,7 @@ public class SuiteAutoActivity extends BaseActivity implements View.OnFocusChang
 			}
 			doCalCount();
 		} else if (view.getId() == flowRightBtn.getId()) {
-			if (note == 5) {
+			if (note == MAX_ORDER) {
 				note = 1;
 				flowEt.setText(String.valueOf(note));
 			} else {
@@ -181,7 +181,7 @@ public class SuiteAutoActivity extends BaseActivity implements View.OnFocusChang
 		} else if (view.getId() == mulLeftBtn.getId()) {
 			// mul wraps the same way over 1..50.
 			if (mul == 1) {
-				mul = 50;
+				mul = MAX_MUL;
 				mulEt.setText(String.valueOf(mul));
 			} else {
 				mul = mul - 1;
@@ -189,7 +189,7 @@ public class SuiteAutoActivity extends BaseActivity implements View.OnFocusChang
 			}
 			doCalCount();
 		} else if (view.getId() == mulRightBtn.getId()) {
-			if (mul == 50) {
+			if (mul == MAX_MUL) {
 				mul = 1;
 				mulEt.setText(String.valueOf(mul));
 			} else {
@@ -236,7 +236,7 @@ public class SuiteAutoActivity extends BaseActivity implements View.OnFocusChang
 		int moneyCount = mul * 2 * note * flow;
 		// Above 30000 the user must confirm the large amount before the SMS dialog appears; at or
 		// below it, the SMS dialog shows directly.
-		if (moneyCount > 30000) {
+		if (moneyCount > MAX_ORDER_MONEY) {
 			final NormalDialog dialog = DialogUtil.getNormalDialog(mActivity,
 					R.string.dialog_title, R.string.max_dialog_order_money);
 			dialog.setSureTitle(mActivity.getString(R.string.max_dialog_sure));
@@ -341,8 +341,8 @@ public class SuiteAutoActivity extends BaseActivity implements View.OnFocusChang
 				note = 1;
 				Utils.setTextWithoutListener(flowEt, this, "" + note);
 				ToastUtil.showToast(mActivity, R.string.min_flow);
-			} else if (Integer.parseInt(valueString) > 5) {
-				note = 5;
+			} else if (Integer.parseInt(valueString) > MAX_ORDER) {
+				note = MAX_ORDER;
 				Utils.setTextWithoutListener(flowEt, this, "" + note);
 				ToastUtil.showToast(mActivity, R.string.max_note_5);
 			} else {
@@ -379,8 +379,8 @@ public class SuiteAutoActivity extends BaseActivity implements View.OnFocusChang
 				mul = 1;
 				Utils.setTextWithoutListener(mulEt, this, "" + mul);
 				ToastUtil.showToast(mActivity, R.string.min_mul);
-			} else if (Integer.parseInt(valueString) > 50) {
-				mul = 50;
+			} else if (Integer.parseInt(valueString) > MAX_MUL) {
+				mul = MAX_MUL;
 				Utils.setTextWithoutListener(mulEt, this, "" + mul);
 				ToastUtil.showToast(mActivity, R.string.max_mul);
 			} else {

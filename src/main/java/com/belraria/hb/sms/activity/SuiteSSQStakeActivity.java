@@ -240,9 +240,9 @@ public class SuiteSSQStakeActivity extends BaseActivity implements View.OnFocusC
 		// With a fixed flow the limit is checked on the whole suite, count*2; otherwise on the
 		// per-draw money. Going over only asks for confirmation, and sure still proceeds to the
 		// SMS dialog. count is only as fresh as the last doCalCount call.
-		boolean eachPeriodExceedsThe = flow != -1 && count * 2 > 30000 ? true : false;
-		boolean totalExceeds = flow == -1 && money > 30000 ? true : false;
-		if (!eachPeriodExceedsThe && !totalExceeds) {
+		boolean orderExceeds = flow != -1 && count * 2 > MAX_ORDER_MONEY;
+		boolean totalExceeds = flow == -1 && money > MAX_ORDER_MONEY;
+		if (!orderExceeds && !totalExceeds) {
 			sendDialog();
 			return;
 		}
@@ -349,13 +349,13 @@ public class SuiteSSQStakeActivity extends BaseActivity implements View.OnFocusC
 			showExitSelectDialog();
 		} else if (v.getId() == manualView.getId()) {
 			// At most 5 orders; manual and random picking share this cap.
-			if (totalOrders.size() >= 5) {
+			if (totalOrders.size() >= MAX_ORDER) {
 				ToastUtil.showToast(mActivity, R.string.max_order);
 				return;
 			}
 			
 			// needMaxOrderMoney is false unless changed, so by default this check is skipped.
-			if (needMaxOrderMoney && count * 2 > 30000) {
+			if (needMaxOrderMoney && count * 2 > MAX_ORDER_MONEY) {
 				ToastUtil.showToast(mActivity, R.string.max_order_money);
 				return;
 			}
@@ -444,12 +444,12 @@ public class SuiteSSQStakeActivity extends BaseActivity implements View.OnFocusC
 			}
 			
 		} else if (v.getId() == randomView.getId()) {
-			if (totalOrders.size() >= 5) {
+			if (totalOrders.size() >= MAX_ORDER) {
 				ToastUtil.showToast(mActivity, R.string.max_order);
 				return;
 			}
 			
-			if (needMaxOrderMoney && count * 2 > 30000) {
+			if (needMaxOrderMoney && count * 2 > MAX_ORDER_MONEY) {
 				ToastUtil.showToast(mActivity, R.string.max_order_money);
 				return;
 			}
@@ -546,7 +546,7 @@ public class SuiteSSQStakeActivity extends BaseActivity implements View.OnFocusC
 		} else if (v.getId() == mulLeftBtn.getId()) { // 倍数左边按钮
 			// Multiple wraps within 1..50: below 1 goes to 50, and above 50 goes to 1.
 			if (mul == 1) {
-				mul = 50;
+				mul = MAX_MUL;
 				mulEt.setText(String.valueOf(mul));
 			} else {
 				mul--;
@@ -555,7 +555,7 @@ public class SuiteSSQStakeActivity extends BaseActivity implements View.OnFocusC
 			doCalCount(totalOrders);
 			
 		} else if (v.getId() == mulRightBtn.getId()) { // 倍数右边按钮
-			if (mul == 50) {
+			if (mul == MAX_MUL) {
 				mul = 1;
 				mulEt.setText(String.valueOf(mul));
 			} else {
@@ -707,8 +707,8 @@ public class SuiteSSQStakeActivity extends BaseActivity implements View.OnFocusC
 				Utils.setTextWithoutListener(mulEt, this, mul + "");
 				ToastUtil.showToast(mActivity, R.string.min_mul);
 			} 
-			else if (Integer.parseInt(str) > 50) {
-				mul = 50;
+			else if (Integer.parseInt(str) > MAX_MUL) {
+				mul = MAX_MUL;
 				Utils.setTextWithoutListener(mulEt, this, mul + "");
 				ToastUtil.showToast(mActivity, R.string.max_mul);
 			} 

@@ -83,7 +83,7 @@ public class D3ZXFragment extends BaseLotteryFragment {
         if (needMaxTicketMoney) {
             // Applies only when needMaxTicketMoney is set, which defaults to false. A 30000 cap
             // means at most 15000 bets: 15001 bets give 30002 and are refused.
-            if (count * 2 > 30000) {
+            if (count * 2 > MAX_TICKET_MONEY) {
                 ToastUtil.showToast(mActivity, R.string.max_ticket_money);
                 return;
             }

@@ -92,7 +92,7 @@ public class HB225DTFragment extends BaseLotteryFragment {
 
         if (needMaxTicketMoney) {
             // Same 30000 cap, so at most 15000 stakes.
-            if (Long.parseLong(count + "") * 2 > 30000) {
+            if (Long.parseLong(count + "") * 2 > MAX_TICKET_MONEY) {
                 ToastUtil.showToast(mActivity, R.string.max_ticket_money);
                 return;
             }

@@ -83,7 +83,7 @@ public class QLCDSFragment extends BaseLotteryFragment {
 
         // Caps a ticket at 30000, i.e. 15000 stakes at 2 each. 15001 stakes are refused.
         if (needMaxTicketMoney) {
-            if (Long.parseLong(count + "") * 2 > 30000) {
+            if (Long.parseLong(count + "") * 2 > MAX_TICKET_MONEY) {
                 ToastUtil.showToast(mActivity, R.string.max_ticket_money);
                 return;
             }

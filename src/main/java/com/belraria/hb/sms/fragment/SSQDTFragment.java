@@ -87,7 +87,7 @@ public class SSQDTFragment extends BaseLotteryFragment {
 
         // Money is count * 2, as shown in moneyTv. With the limit on, 15000 stakes (30000) pass
         // but 15001 (30002) are rejected.
-        if (needMaxTicketMoney && count * 2 > 30000) {
+        if (needMaxTicketMoney && count * 2 > MAX_TICKET_MONEY) {
             ToastUtil.showToast(mActivity, R.string.max_ticket_money);
             return;
         }
