@@ -9,16 +9,16 @@ import com.belraria.palmutils.widget.CellView;
  * The item view must itself be a CellView, or the cast in the constructor fails.
  */
 public class CellHolder extends RecyclerView.ViewHolder {
-    public View imetView;
+    public View view;
     public CellView cell;
 
     public CellHolder(View view) {
         super(view);
-        imetView = view;
-        cell = (CellView) imetView;
+        this.view = view;
+        cell = (CellView) view;
     }
 
-    public View getImetView() {
-        return imetView;
+    public View getView() {
+        return view;
     }
 }

@@ -36,7 +36,7 @@ public class NewsAdapter extends RecyclerView.Adapter<CellHolder> {
      * With cover set, the list is replaced and a null list just empties it. Otherwise the items
      * are appended and only the new range is announced.
      */
-    public void setCashLogs(List<News> items, boolean cover) {
+    public void setNews(List<News> items, boolean cover) {
         if (this.items == null)
             this.items = new ArrayList<News>();
         if (cover) {
@@ -72,7 +72,7 @@ public class NewsAdapter extends RecyclerView.Adapter<CellHolder> {
         holder.cell.setTitleFooter(TimeUtils.formatTime("yyyy-MM-dd", myNews.getPublicTime()));
         holder.cell.setDesc("");
 
-        holder.getImetView().setOnClickListener(new View.OnClickListener() {
+        holder.getView().setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 Intent intent = new Intent(context, NewsContentActivity.class);

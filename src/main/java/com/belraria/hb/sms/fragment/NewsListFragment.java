@@ -58,7 +58,7 @@ public class NewsListFragment extends BaseFragment {
             // Takes the adapter back from the list, because the field is first assigned here.
             newsAdapter = (NewsAdapter) mRecyclerView.getAdapter();
             // shouldClear is handed on so the adapter can replace the list or add to it.
-            newsAdapter.setCashLogs(responseBody.getList(), shouldClear);
+            newsAdapter.setNews(responseBody.getList(), shouldClear);
         }
 
         @Override
@@ -72,8 +72,7 @@ public class NewsListFragment extends BaseFragment {
             // class id.
             QueryNewsListParams queryParams = new QueryNewsListParams();
             queryParams.setClassId(classId);
-            Request<QueryNewsListParams> request = new Request<>(queryParams);
-            return request;
+            return new Request<>(queryParams);
         }
     };
 

@@ -35,8 +35,7 @@ public class DialogUtil {
     }
 
     public static NormalDialog getNormalDialog(Context context, String title,String message) {
-        NormalDialog dialog = new NormalDialog(context, title, message);
-        return dialog;
+        return new NormalDialog(context, title, message);
     }
 
     /**
@@ -48,8 +47,7 @@ public class DialogUtil {
      * @return
      */
     public static NormalDialog getNormalDialog(Context context, int title, int message) {
-        NormalDialog dialog = getNormalDialog(context, context.getString(title), context.getString(message));
-        return dialog;
+        return getNormalDialog(context, context.getString(title), context.getString(message));
     }
 
     public static void showSureNormalDialog(final Context context, final String title, final String message) {
