@@ -115,13 +115,13 @@ class TrendChartView extends View {
 		mBallPaint.setFlags(Paint.ANTI_ALIAS_FLAG);
 		mBallPaint.setStrokeWidth(LayoutUtils.dp2pix(mContext, link_width));
 
-		// Marked cells (draw type other than -1) are joined in row-major order, center to center,
+		// Marked cells (draw type other than NONE_TYPE) are joined in row-major order, center to center,
 		// each to the previous marked cell.
 		Cod lastPoint = null;
 		for (int axisY = 0; axisY < mPoints.length; ++axisY)
 			for (int axisX = 0; axisX < mPoints[axisY].length; ++axisX) {
 				// 繪製連線
-				if (mAdapter.getItemDrawType(axisY, axisX) != -1) {
+				if (mAdapter.getItemDrawType(axisY, axisX) != TrendTable.NONE_TYPE) {
 					if (lastPoint != null) {
 						canvas.drawLine(lastPoint.x + lastPoint.w / 2, lastPoint.y
 								+ lastPoint.h / 2, mPoints[axisY][axisX].x
@@ -158,7 +158,7 @@ class TrendChartView extends View {
 						* 0.95f;
 
 				// 繪製 Item Shape Icon (Ex. Circle)
-				if (mAdapter.getItemDrawType(axisY, axisX) != -1)
+				if (mAdapter.getItemDrawType(axisY, axisX) != TrendTable.NONE_TYPE)
 					mAdapter.onDrawItemShape(rect, canvas);
 
 				// 繪製 Item Text
