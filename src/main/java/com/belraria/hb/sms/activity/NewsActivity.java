@@ -10,6 +10,7 @@ import android.view.View;
 
 import com.belraria.hb.sms.R;
 import com.belraria.hb.sms.fragment.NewsListFragment;
+import com.belraria.hb.sms.model.QueryNewsListParams;
 
 /**
  * News screen with one tab per class id, each page a NewsListFragment.
@@ -26,7 +27,8 @@ public class NewsActivity extends BaseActivity {
      * Array order is tab order; getPageTitle titles positions 0 to 3 in the same order, so both
      * must change together.
      */
-    private final String[] classIds = new String[]{"1021", "1022", "1023", "1024"};
+    private final String[] classIds = new String[]{QueryNewsListParams.News_No1, QueryNewsListParams.News_No2,
+            QueryNewsListParams.News_No3, QueryNewsListParams.News_No4};
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

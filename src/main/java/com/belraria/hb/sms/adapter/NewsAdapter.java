@@ -15,6 +15,7 @@ import com.bumptech.glide.request.RequestOptions;
 import com.belraria.hb.sms.R;
 import com.belraria.hb.sms.activity.NewsContentActivity;
 import com.belraria.hb.sms.model.News;
+import com.belraria.hb.sms.model.QueryNewsListParams;
 import com.belraria.palmutils.TimeUtils;
 import com.belraria.palmutils.widget.CellView;
 
@@ -65,7 +66,8 @@ public class NewsAdapter extends RecyclerView.Adapter<CellHolder> {
     public void onBindViewHolder(CellHolder holder, int position) {
         final News myNews = items.get(position);
         String classId = myNews.getClassId();
-        if ("1021".equals(classId) || "1022".equals(classId) || "1023".equals(classId) || "1024".equals(classId)) {
+        if (QueryNewsListParams.News_No1.equals(classId) || QueryNewsListParams.News_No2.equals(classId)
+                || QueryNewsListParams.News_No3.equals(classId) || QueryNewsListParams.News_No4.equals(classId)) {
         }
         setIcon(holder.cell.setGlideIcon(), myNews.getThumbImgUrl());
         holder.cell.setTitle(myNews.getTitle());

@@ -89,7 +89,7 @@ public class D3Z3DSFragment extends BaseLotteryFragment {
         // Type 34 is handled as the repeat view and 35 as the single view. For the view that
         // fired, position is taken as its selected count, and the other view is asked directly.
         // Any other type leaves both counts 0.
-        if (type == 34) {
+        if (type == StakeView.D3_REPEAT) {
             if (isChecked) {
                 // 已选择的情况下，需要在另一个里面删除该项
                 singleView.setUnChecked(choose);
@@ -98,7 +98,7 @@ public class D3Z3DSFragment extends BaseLotteryFragment {
             // Read after setUnChecked, so the count already excludes a digit just moved into the
             // repeat view.
             singleCount = singleView.getSelectedLength();
-        } else if (type == 35) {
+        } else if (type == StakeView.D3_SINGLE) {
             if (isChecked) {
                 // 已选择的情况下，需要在另一个里面删除该项
                 repeatView.setUnChecked(choose);

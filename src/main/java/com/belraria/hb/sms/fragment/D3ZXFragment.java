@@ -135,17 +135,17 @@ public class D3ZXFragment extends BaseLotteryFragment {
         // position is taken as its selected count, and the other two views are asked directly. Any
         // other type leaves all three counts 0.
         switch (type) {
-            case 31:
+            case StakeView.D3_HUNDRED:
                 hundredCount = position;
                 tenCount = tenView.getSelectedLength();
                 unitCount = unitView.getSelectedLength();
                 break;
-            case 32:
+            case StakeView.D3_TEN:
                 hundredCount = hundredView.getSelectedLength();
                 tenCount = position;
                 unitCount = unitView.getSelectedLength();
                 break;
-            case 33:
+            case StakeView.D3_UNIT:
                 hundredCount = hundredView.getSelectedLength();
                 tenCount = tenView.getSelectedLength();
                 unitCount = position;

@@ -122,7 +122,7 @@ public class HB225DTFragment extends BaseLotteryFragment {
     public void checkedChanged(int type, int redCount, String text, boolean isChecked) {
         int sumRed = 0;
         // 52: 胆码区, 53: 拖码区; a ball picked in one area is removed from the other
-        if (type == 52) {
+        if (type == StakeView.HB225_DAN) {
             // The passed count is the 胆码 total. 拖码 is read again after the clashing ball is
             // removed from it.
             sumRed = redCount;
@@ -131,7 +131,7 @@ public class HB225DTFragment extends BaseLotteryFragment {
                 hb225TmView.setUnChecked(text);
             redCount = hb225TmView.getSelectedLength();
 
-        } else if (type == 53) {
+        } else if (type == StakeView.HB225_TUO) {
             hb225DmView.getSelectedLength();
             // Unchecking before reading the length keeps the moved ball out of the 胆码 count. The
             // passed count stays as the 拖码 total.

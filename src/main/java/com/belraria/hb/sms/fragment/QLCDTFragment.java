@@ -122,7 +122,7 @@ public class QLCDTFragment extends BaseLotteryFragment {
     public void checkedChanged(int type, int redCount, String text, boolean isChecked) {
         int sumRed = 0;
         // 22: 胆码区, 23: 拖码区; a ball picked in one area is removed from the other
-        if (type == 22) {
+        if (type == StakeView.QLC_DAN) {
             // The passed count is the 胆码 total. 拖码 is read again after the clashing ball is
             // removed from it.
             sumRed = redCount;
@@ -131,7 +131,7 @@ public class QLCDTFragment extends BaseLotteryFragment {
                 qlcTmView.setUnChecked(text);
             redCount = qlcTmView.getSelectedLength();
 
-        } else if (type == 23) {
+        } else if (type == StakeView.QLC_TUO) {
             qlcDmView.getSelectedLength();
             // Unchecking before reading the length keeps the moved ball out of the 胆码 count. The
             // passed count stays as the 拖码 total.

@@ -147,10 +147,10 @@ public class SSQDSFragment extends BaseLotteryFragment {
         // the passed count belongs to the area that changed; the other is read from its view
         int blueCount;
         // 11 is the red area and 12 the blue area.
-        if (type == 11) {
+        if (type == StakeView.SSQ_RED) {
             blueCount = ssqBlueView.getSelectedLength();
 
-        } else if (type == 12) {
+        } else if (type == StakeView.SSQ_BLUE) {
             blueCount = redCount;
             redCount = ssqRedView.getSelectedLength();
         } else {

@@ -123,7 +123,7 @@ public class SSQDTFragment extends BaseLotteryFragment {
     public void checkedChanged(int where, int checkLen, String value,
                                boolean checked) {
         int ballDm = 0, ballBlue = 0, ballTm = 0;
-        if (where == 13) { // 红球胆码
+        if (where == StakeView.SSQ_DAN) { // 红球胆码
             ballBlue = ssqBlueView.getSelectedLength();
             if (checked) {
                 // A red ball checked as dm is unchecked in tm, and the reverse, so one red is
@@ -132,14 +132,14 @@ public class SSQDTFragment extends BaseLotteryFragment {
             }
             ballTm = ssqRedTmView.getSelectedLength();
             ballDm = checkLen;
-        } else if (where == 14) { // 红球托码
+        } else if (where == StakeView.SSQ_TUO) { // 红球托码
             ballBlue = ssqBlueView.getSelectedLength();
             if (checked) {
                 ssqRedDmView.setUnChecked(value);
             }
             ballDm = ssqRedDmView.getSelectedLength();
             ballTm = checkLen;
-        } else if (where == 12) {
+        } else if (where == StakeView.SSQ_BLUE) {
             ballDm = ssqRedDmView.getSelectedLength();
             ballTm = ssqRedTmView.getSelectedLength();
             ballBlue = checkLen;
