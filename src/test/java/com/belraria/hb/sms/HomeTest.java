@@ -96,7 +96,7 @@ public class HomeTest {
     public void newerVersionOffersTheDownload() throws Exception {
         startMain();
         StubRule.await(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
-        AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals("新增开奖详情，修复已知问题",
                 ((TextView) dialog.getWindow().findViewById(R.id.content_tv)).getText().toString());
         assertTrue(dialog.getWindow().findViewById(R.id.cancel_btn) != null);

@@ -141,7 +141,7 @@ public class NetworkTest {
         serve("{\"version\":3,\"versionShow\":\"2.0\",\"forceUpdate\":1,\"downloadUrl\":\"http://127.0.0.1:9/a.apk\",\"appMessage\":\"必须更新\",\"updateTime\":\"2024-05-01 00:00:00\"}");
         Robolectric.buildActivity(MainActivity.class).setup();
         StubRule.await(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
-        AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals("必须更新", ((TextView) dialog.getWindow().findViewById(R.id.content_tv)).getText().toString());
         assertNull(dialog.getWindow().findViewById(R.id.cancel_btn));
     }

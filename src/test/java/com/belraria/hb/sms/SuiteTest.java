@@ -158,7 +158,7 @@ public class SuiteTest {
         String[] plays = {"直选", "组三", "组六"};
         for (int which = 0; which < codes.length; which++) {
             cancel.findViewById(R.id.d3_view).performClick();
-            AlertDialog choose = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
+            AlertDialog choose = ShadowAlertDialog.getLatestAlertDialog();
             assertEquals(3, choose.getListView().getAdapter().getCount());
             assertEquals(plays[which] + "(" + codes[which] + ")", choose.getListView().getAdapter().getItem(which));
             shadowOf(choose).clickOnItem(which);
